@@ -27,12 +27,26 @@ public final class Dispatch {
 
   static {
     for (String name : new String[] {"gxPG2", "gxPG4", "gxPNT", "gxPNTF", "gxRCT", "gxZipFileDetInfo",
-        "gxZipFileInfo", "gxMotionDetectorResult"}) {
+        "gxZipFileInfo"}) {
       KINDS.put(name, Struct.class);
     }
     KINDS.put("gxDeviceInfo", Struct.DeviceInfo.class);
     KINDS.put("gxSystem", Sys.class);
     KINDS.put("gxException", Sys.Snapshot.class);
+    KINDS.put("gxHandle", Handle.class);
+    KINDS.put("gxProperty", Handle.Property.class);
+    KINDS.put("gxPropertyFile", Handle.Property.class);
+    KINDS.put("gxLog", Handle.Log.class);
+    KINDS.put("gxWatchdog", Handle.Watchdog.class);
+    KINDS.put("gxMotionDetectorResult", Struct.Result.class);
+    KINDS.put("gxImageHandler", Handle.Camera.class);
+    KINDS.put("gxImage", Image.class);
+    KINDS.put("gxImageData", Image.class);
+    KINDS.put("gxMotionDetector", Image.Motion.class);
+    KINDS.put("gxVariant", Variant.class);
+    KINDS.put("gxTrafoHandler", Trafo.class);
+    KINDS.put("gxTrafo", Trafo.Named.class);
+    KINDS.put("gxTrafoData", Trafo.Named.class);
   }
 
   private Dispatch() {}
@@ -124,7 +138,7 @@ public final class Dispatch {
   /** Runs the constructor (for new_) or the method of that name whose parameters take the args. */
   private static Object run(Class<?> kind, Object target, String op, List<Object> args) throws Throwable {
     boolean create = op.startsWith("new_");
-    for (Executable e : create ? kind.getConstructors() : kind.getMethods()) {
+    for (Executable e : kind == null ? new Executable[0] : create ? kind.getConstructors() : kind.getMethods()) {
       if ((create || e.getName().equals(op)) && takes(e.getParameterTypes(), args)) {
         try {
           return create ? ((Constructor<?>) e).newInstance(args.toArray())
@@ -134,7 +148,7 @@ public final class Dispatch {
         }
       }
     }
-    throw new UnsupportedOperationException("the stand-in has no " + kind.getSimpleName() + "." + op);
+    throw new UnsupportedOperationException("the stand-in has no " + op + " for " + kind);
   }
 
   private static boolean takes(Class<?>[] params, List<Object> args) {

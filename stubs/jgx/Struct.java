@@ -66,4 +66,31 @@ public class Struct {
       return fields.get("name");
     }
   }
+
+  /** gxMotionDetectorResult: what the last frame compared found. */
+  public static class Result extends Struct {
+    public int GetMinDifference() {
+      return integer("min_difference");
+    }
+
+    public int GetMaxDifference() {
+      return integer("max_difference");
+    }
+
+    public int GetFoundX1() {
+      return integer("found_x1");
+    }
+
+    public int GetFoundY1() {
+      return integer("found_y1");
+    }
+
+    public int GetFoundX2() {
+      return integer("found_x2");
+    }
+
+    public int GetFoundY2() {
+      return integer("found_y2");
+    }
+  }
 }
