@@ -44,6 +44,8 @@ public final class Dispatch {
     KINDS.put("gxImageData", Image.class);
     KINDS.put("gxMotionDetector", Image.Motion.class);
     KINDS.put("gxVariant", Variant.class);
+    KINDS.put("gxZip", Zip.class);
+    KINDS.put("gxGZip", Zip.GZip.class);
     KINDS.put("gxTrafoHandler", Trafo.class);
     KINDS.put("gxTrafo", Trafo.Named.class);
     KINDS.put("gxTrafoData", Trafo.Named.class);

@@ -96,7 +96,7 @@ public class Handle {
     Files.write(Path.of(file), lines);
   }
 
-  public void Dispose() {
+  public void Dispose() throws IOException {
     Close();
   }
 
@@ -109,7 +109,7 @@ public class Handle {
     return open = true;
   }
 
-  public boolean Close() {
+  public boolean Close() throws IOException {
     values.clear();
     open = false;
     return true;

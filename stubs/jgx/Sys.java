@@ -77,10 +77,12 @@ public class Sys {
     throw new Fail(22, "unknown system information " + id, -1);
   }
 
-  /** Sets the error state for a failed call; anything but a failure or an I/O error goes on. */
+  /** Sets the error state for a failed call; anything but a failure, a bad argument or an I/O error goes on. */
   static void record(Throwable t) throws Throwable {
     if (t instanceof Fail) {
       SetError(((Fail) t).code, t.getMessage());
+    } else if (t instanceof IllegalArgumentException) {
+      SetError(22, t.toString());
     } else if (t instanceof IOException) {
       boolean missing = t instanceof NoSuchFileException || t instanceof FileNotFoundException;
       SetError(missing ? 2 : 5, t.toString());
