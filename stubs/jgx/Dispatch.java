@@ -115,7 +115,7 @@ public final class Dispatch {
   }
 
   /** Gives an object of the stand-in its pointer: the same one each time. */
-  static long pointer(Object o) {
+  private static long pointer(Object o) {
     if (o == null) {
       return 0;
     }
