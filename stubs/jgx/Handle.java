@@ -229,7 +229,8 @@ public class Handle {
     }
 
     public boolean RmProperties(String name) {
-      return values.keySet().removeIf(n -> n.equals(name) || n.startsWith(name + "/")) || true;
+      values.keySet().removeIf(n -> n.equals(name) || n.startsWith(name + "/"));
+      return true;
     }
 
     public String[] GetProperties(String prefix) {
