@@ -101,7 +101,9 @@ public final class Dispatch {
       }
       return result(m, run(instance ? target.getClass() : KINDS.get(kind), target, member, args));
     } catch (Throwable t) {
-      Sys.record(t);
+      if (!Sys.recorded(t)) {
+        throw t;
+      }
       return result(m, t instanceof Fail ? ((Fail) t).ret : null);
     }
   }

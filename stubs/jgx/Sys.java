@@ -77,8 +77,8 @@ public class Sys {
     throw new Fail(22, "unknown system information " + id, -1);
   }
 
-  /** Sets the error state for a failed call; anything but a failure, a bad argument or an I/O error goes on. */
-  static void record(Throwable t) throws Throwable {
+  /** Sets the error state for a failure, a bad argument or an I/O error; false for anything else. */
+  static boolean recorded(Throwable t) {
     if (t instanceof Fail) {
       SetError(((Fail) t).code, t.getMessage());
     } else if (t instanceof IllegalArgumentException) {
@@ -87,8 +87,9 @@ public class Sys {
       boolean missing = t instanceof NoSuchFileException || t instanceof FileNotFoundException;
       SetError(missing ? 2 : 5, t.toString());
     } else {
-      throw t;
+      return false;
     }
+    return true;
   }
 
   /** Runs work that may fail and records the failure; for constructors, which still give an object. */
@@ -96,13 +97,9 @@ public class Sys {
     try {
       work.run();
       return true;
-    } catch (Throwable t) {
-      try {
-        record(t);
-      } catch (RuntimeException | Error e) {
-        throw e;
-      } catch (Throwable e) {
-        throw new IllegalStateException(e);
+    } catch (IOException | RuntimeException e) {
+      if (!recorded(e)) {
+        throw (RuntimeException) e;
       }
       return false;
     }
