@@ -82,7 +82,8 @@ public class Handle {
       String text = eq < 0 ? null : line.substring(eq + 1).trim();
       Object value = text == null || !text.matches("[-+]?(\\d+\\.?\\d*|\\.\\d+)([eE][-+]?\\d+)?") ? text
           : text.matches("[-+]?\\d{1,9}") ? (Object) Integer.valueOf(text) : Double.valueOf(text);
-      values.put(group == null ? name : name.substring(group.length() + 1), value);
+      values.put(group == null ? name : name.substring(group.length() + 1),
+          value == null || value.toString().equals(text) ? value : text);
     }
   }
 

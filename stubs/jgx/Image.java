@@ -451,6 +451,9 @@ public class Image extends Handle.Camera {
 
     /** The number of pixels whose difference is above the threshold; the result gets their box. */
     private int compare(Image frame, Struct result) {
+      if (frame.pixels == null) {
+        throw new Fail(22, "the frame is empty", -1);
+      }
       Image before = last;
       last = new Image();
       last.set(frame.width, frame.height, 1, convert(frame.pixels, frame.format, 1));

@@ -11,6 +11,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -39,6 +40,7 @@ public class Zip extends Handle {
   private int[] central;
   private int current;
   private InputStream in;
+  private String keptComment;
 
   private int u16(int at) {
     return (raw[at] & 255) | (raw[at + 1] & 255) << 8;
@@ -59,11 +61,13 @@ public class Zip extends Handle {
     return out != null || zip != null;
   }
 
-  /** A new archive; with append_mode, the entries of the old one are written again first. */
+  /** A new archive; with append_mode, the old entries are written again first, and the old comment kept. */
   public boolean Create(String filename, int appendMode) throws IOException {
     List<Object[]> old = new ArrayList<>();
+    String kept = null;
     if (appendMode != 0 && Files.exists(Path.of(filename))) {
       Open(filename);
+      kept = zip.getComment();
       for (int i = 0; i < entries.size(); i++) {
         select(i);
         ZipEntry e = entry;
@@ -73,6 +77,7 @@ public class Zip extends Handle {
       Close();
     }
     file = filename;
+    keptComment = kept;
     out = new ZipOutputStream(new FileOutputStream(filename));
     levels.clear();
     for (Object[] e : old) {
@@ -84,20 +89,23 @@ public class Zip extends Handle {
     return true;
   }
 
-  public boolean CreateFile(String name, int method, int level, String password) {
+  public boolean CreateFile(String name, int method, int level, String password) throws IOException {
     return CreateFile(name, method, level, password, null);
   }
 
-  public boolean CreateFile(String name, int method, int level, String password, Struct info) {
+  public boolean CreateFile(String name, int method, int level, String password, Struct info) throws IOException {
     return CreateFile(name, method, level, password, info, null, 0, null, null);
   }
 
   public boolean CreateFile(String name, int method, int level, String password, Struct info, String comment,
-      long cpMethod, byte[] globalExtra, byte[] localExtra) {
+      long cpMethod, byte[] globalExtra, byte[] localExtra) throws IOException {
     if (password != null && !password.isEmpty()) {
       throw new Fail(95, "the stand-in writes no encrypted entries");
     }
     need(out, "no archive is being written");
+    if (entryData != null) {
+      CloseFile();
+    }
     entry = new ZipEntry(name);
     entry.setMethod(method);
     entry.setTime(info == null ? System.currentTimeMillis() : (Long) info.fields.get("time"));
@@ -135,14 +143,20 @@ public class Zip extends Handle {
     return Close(null);
   }
 
-  /** Ends writing or reading; a written archive then gets each entry's level in its flag bits 1-2. */
+  /**
+   * Ends writing or reading; an entry still open is closed first, and a written archive then gets
+   * each entry's level in its flag bits 1-2.
+   */
   public boolean Close(String comment) throws IOException {
     if (zip != null) {
       zip.close();
       zip = null;
     }
     if (out != null) {
-      out.setComment(comment);
+      if (entryData != null) {
+        CloseFile();
+      }
+      out.setComment(comment != null ? comment : keptComment);
       out.close();
       out = null;
       Open(file);
@@ -186,7 +200,7 @@ public class Zip extends Handle {
   }
 
   public int GetCommentLength() {
-    return GetComment().getBytes().length;
+    return GetComment().getBytes(StandardCharsets.UTF_8).length;
   }
 
   private boolean select(int index) {

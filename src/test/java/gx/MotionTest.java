@@ -50,6 +50,9 @@ class MotionTest {
     gxImageData data = new gxImageData();
     frame(10, 8, 0, 0, 0, 1, 200).Convert(data, 0, 0, 0);
     assertEquals(8 + 2, detector.Iteration(data));
+    gxSystem.ClearError();
+    assertEquals(-1, detector.Iteration(new gxImage()));
+    assertEquals(22, gxSystem.GetErrorCode());
     assertEquals(-1, detector.Iteration(frame(4, 4, 0, 0, -1, -1, 0)));
     assertEquals(22, gxSystem.GetErrorCode());
   }

@@ -20,6 +20,7 @@ class PropertyTest {
     p.SetProperty("camera/width", 640);
     p.SetProperty("camera/gamma", 2.2);
     p.SetProperty("camera/enabled");
+    p.SetProperty("camera/serial", "0012345678");
     p.SetModuleProperty("speed", 3);
     assertTrue(p.Save(file, true));
     assertTrue(Files.readAllLines(Path.of(file)).get(0).startsWith("# "));
@@ -27,6 +28,7 @@ class PropertyTest {
     assertEquals("front door", q.GetProperty("camera/name"));
     assertEquals(640, q.GetPropertyInt("camera/width"));
     assertEquals(2.2, q.GetPropertyFloat("camera/gamma"));
+    assertEquals("0012345678", q.GetProperty("camera/serial"));
     assertEquals(1, q.GetPropertyType("camera/name"));
     assertEquals(2, q.GetPropertyType("camera/width"));
     assertEquals(3, q.GetPropertyType("camera/gamma"));

@@ -29,13 +29,13 @@ class ZipTest {
     assertTrue(zip.CreateFile("Packed.txt", 8, 9, null, null, "packed entry", 0, EXTRA, null));
     assertTrue(zip.WriteToFile(TEXT));
     assertTrue(zip.CloseFile());
-    assertTrue(zip.Close("two entries"));
+    assertTrue(zip.Close("two entriés"));
 
     gxZip read = new gxZip();
     assertTrue(read.Open(file));
     assertEquals(2, read.GetNEntries());
-    assertEquals("two entries", read.GetComment());
-    assertEquals(11, read.GetCommentLength());
+    assertEquals("two entriés", read.GetComment());
+    assertEquals(12, read.GetCommentLength());
     assertTrue(read.FirstFile());
     assertEquals("plain.txt", read.GetFileName());
     gxZipFileDetInfo plain = read.GetFileDetInfo();
@@ -77,6 +77,7 @@ class ZipTest {
       e.setTime(946684800000L);
       out.putNextEntry(e);
       out.write(TEXT);
+      out.setComment("old");
     }
     gxZip zip = new gxZip();
     assertTrue(zip.Create(first.toString(), 1));
@@ -89,6 +90,7 @@ class ZipTest {
     gxZip read = new gxZip();
     assertTrue(read.Open(first.toString()));
     assertEquals(2, read.GetNEntries());
+    assertEquals("old", read.GetComment());
     assertTrue(read.FirstFile());
     assertTrue(read.OpenFile("pw"));
     assertArrayEquals(TEXT, read.ReadFromFile(100));
@@ -97,9 +99,14 @@ class ZipTest {
     zip.Create(second.toString(), 0);
     zip.CreateFile("copy.txt", 0, 0, null, info);
     zip.CloseFile();
+    zip.CreateFile("open.txt", 8, 6, null);
+    zip.WriteToFile(TEXT);
+    zip.CreateFile("last.txt", 8, 6, null);
     zip.Close();
     try (ZipFile copy = new ZipFile(second.toFile())) {
       assertEquals(946684800000L, copy.getEntry("copy.txt").getTime());
+      assertEquals(3, copy.size());
+      assertArrayEquals(TEXT, copy.getInputStream(copy.getEntry("open.txt")).readAllBytes());
     }
   }
 
