@@ -70,7 +70,10 @@ public class Handle {
     return true;
   }
 
-  /** Merges a property file; with a group, only the names under group/, without that prefix. */
+  /**
+   * Merges a property file; with a group, only the names under group/, without that prefix. A
+   * number is typed only when written as it would be saved, else its text is kept as a string.
+   */
   void load(String file, String group) throws IOException {
     for (String line : Files.readAllLines(Path.of(file))) {
       line = line.trim();
