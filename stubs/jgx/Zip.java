@@ -40,7 +40,6 @@ public class Zip extends Handle {
   private int[] central;
   private int current;
   private InputStream in;
-  private String keptComment;
 
   private int u16(int at) {
     return (raw[at] & 255) | (raw[at + 1] & 255) << 8;
@@ -77,8 +76,8 @@ public class Zip extends Handle {
       Close();
     }
     file = filename;
-    keptComment = kept;
     out = new ZipOutputStream(new FileOutputStream(filename));
+    out.setComment(kept);
     levels.clear();
     for (Object[] e : old) {
       CreateFile((String) e[0], (Integer) e[1], (Integer) e[2], null, new Struct().with("time", e[5]),
@@ -156,7 +155,9 @@ public class Zip extends Handle {
       if (entryData != null) {
         CloseFile();
       }
-      out.setComment(comment != null ? comment : keptComment);
+      if (comment != null) {
+        out.setComment(comment);
+      }
       out.close();
       out = null;
       Open(file);
