@@ -119,14 +119,14 @@ public class gxProperty extends gxHandle {
     return jgxJNI.gxProperty_GetPropertyType(swigCPtr, this, name_buffer);
   }
 
-  /**
-   * Returns a Java String array built natively; callers should be ready for an empty or null
-   * array.
-   */
   public boolean RmProperties(String name_buffer) {
     return jgxJNI.gxProperty_RmProperties(swigCPtr, this, name_buffer);
   }
 
+  /**
+   * Returns a Java String array built natively; callers should be ready for an empty or null
+   * array.
+   */
   public String[] GetProperties(String prefix) {
     return jgxJNI.gxProperty_GetProperties(swigCPtr, this, prefix);
   }
